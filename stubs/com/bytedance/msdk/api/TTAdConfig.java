@@ -1,0 +1,34 @@
+package com.bytedance.msdk.api;
+
+/**
+ * Stand-in for the ad mediation SDK: the app's id and name that it is started with.
+ */
+public class TTAdConfig {
+
+    private final String appId;
+    private final String appName;
+
+    private TTAdConfig(String appId, String appName) {
+        this.appId = appId;
+        this.appName = appName;
+    }
+
+    public static class Builder {
+        private String appId;
+        private String appName;
+
+        public Builder appId(String appId) {
+            this.appId = appId;
+            return this;
+        }
+
+        public Builder appName(String appName) {
+            this.appName = appName;
+            return this;
+        }
+
+        public TTAdConfig build() {
+            return new TTAdConfig(appId, appName);
+        }
+    }
+}
