@@ -50,9 +50,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
               // The cast assumes ReqState 0 marks a pending SendAuth login request.
               if (AppActivity.ReqState == 0) {
                   SendAuth.Resp newResp = (SendAuth.Resp) resp;
-                  String code = newResp.code;
-                  String state = newResp.state;
-                  AppActivity.listener_weiXin(code) ;
+                  AppActivity.listener_weiXin(newResp.code);
               }
               break;
           default:

@@ -47,13 +47,10 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
               Log.e(AppConfig.TAG, "请求被拒绝");
               break;
           case BaseResp.ErrCode.ERR_OK:
-              // Cleared after every response so a later callback cannot forward another login
-              // code.
+              // The cast assumes ReqState 0 marks a pending SendAuth login request.
               if (AppActivity.ReqState == 0) {
                   SendAuth.Resp newResp = (SendAuth.Resp) resp;
-                  String code = newResp.code;
-                  String state = newResp.state;
-                  AppActivity.listener_weiXin(code) ;
+                  AppActivity.listener_weiXin(newResp.code);
               }
               break;
           default:
