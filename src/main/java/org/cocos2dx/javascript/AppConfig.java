@@ -27,12 +27,12 @@ public class AppConfig {
     //以下是广告配置
 
     public final static String ABannerID = "946611049";
-    /**
-     * Interstitial slot ID; MInterstitialView builds each TTInterstitialAd with AInterstitialID.
-     */
     public final static String ASplashID = "887571451";
     public final static String ASplash_CSJ_ID = "YOUR_CSJ_APP_ID";
     public final static String ASplash_CSJ_Code_ID = "";
+    /**
+     * Interstitial slot ID; MInterstitialView builds each TTInterstitialAd with AInterstitialID.
+     */
     public final static String AInterstitialID = "946742526";
     public final static String ARewardedVideoID = "946742527";
     public final static String FullvideoID = "946742528";
